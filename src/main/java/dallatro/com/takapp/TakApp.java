@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.provider.Settings;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -19,10 +18,10 @@ public class TakApp {
             editor.putString("DALLATRO_ACTIVE_SESSION_INFO", activeSessionInfo);
             editor.commit();
         } else {
-            // Use the older system settings storage.
+            // Use the private SharedPreferences storage too: system settings are readable by any app.
             Activity unityActivity = UnityPlayer.currentActivity;
-            Settings.System.putString(unityActivity.getApplicationContext().getContentResolver(),
-                    "DALLATRO_ACTIVE_SESSION_INFO", activeSessionInfo);
+            unityActivity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
+                    .putString("DALLATRO_ACTIVE_SESSION_INFO", activeSessionInfo).commit();
         }
     }
 
@@ -33,9 +32,9 @@ public class TakApp {
             SharedPreferences prefs = UnityPlayer.currentActivity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             activeSessionInfo = prefs.getString("DALLATRO_ACTIVE_SESSION_INFO", "");
         } else {
-            // Use the older system settings storage.
+            // Use the private SharedPreferences storage too: system settings are readable by any app.
             Activity unityActivity = UnityPlayer.currentActivity;
-            activeSessionInfo = Settings.System.getString(unityActivity.getApplicationContext().getContentResolver(),"DALLATRO_ACTIVE_SESSION_INFO");
+            activeSessionInfo = unityActivity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString("DALLATRO_ACTIVE_SESSION_INFO", "");
         }
         return activeSessionInfo;
     }

@@ -1,6 +1,7 @@
 package dallatro.com.takapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,10 +43,10 @@ public class TakAppTest {
     }
 
     @Test
-    public void usesSystemSettingsBelowM() {
+    public void keepsTheSessionInfoPrivateBelowM() {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
         new TakApp().setActiveSessionInfo(INFO);
-        assertEquals(INFO, Settings.System.getString(activity.getContentResolver(), "DALLATRO_ACTIVE_SESSION_INFO"));
+        assertNull(Settings.System.getString(activity.getContentResolver(), "DALLATRO_ACTIVE_SESSION_INFO"));
         assertEquals(INFO, new TakApp().getActiveSessionInfo());
     }
 }
